@@ -99,7 +99,7 @@ public class SdkController {
         if(isSdkSuccess) CreatorFeed();
     }
     public void CreatorFeed(){
-        // An empty string means no JSON yet. The map stays as it was, which is null if it was
+        // An empty string means no JSON yet. The map stays as it was, which is empty if it was
         // never built.
         if(!"".equals(feedJson)){
             try {
@@ -202,9 +202,9 @@ public class SdkController {
 
     }
 
-    HashMap<String, FeedAdAdViewModel> feedAdAdViewMap;
+    HashMap<String, FeedAdAdViewModel> feedAdAdViewMap = new HashMap<>();
     /**
-     * Needs CreatorFeed to have built the map first. Unknown ids do nothing.
+     * Ids that CreatorFeed has not built do nothing.
      */
     public void ShowFeedAd(String feedId){
         Log.e(TAG, "ShowFeedAd: "+feedId);

@@ -101,7 +101,8 @@ public class AppActivityTest {
         MiCommplatform.loginCode = -102;
         activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         SdkController.controller.GameSendFeedJson("[" + String.format(FEED, 300, "0", "a") + ",{'Native_Id':'b'}," + String.format(FEED, 300, "0", "c") + "]");
-        assertNull(SdkController.controller.feedAdAdViewMap);
+        SdkController.controller.ShowFeedAd("a");
+        assertTrue(SdkController.controller.feedAdAdViewMap.isEmpty());
         SdkController.controller.LoginSuccess();
         assertEquals("[a]", SdkController.controller.feedAdAdViewMap.keySet().toString());
     }
