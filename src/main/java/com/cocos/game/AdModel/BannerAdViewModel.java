@@ -59,7 +59,7 @@ public class BannerAdViewModel {
                 // A full-size layer placed over the game view, with the banner at the top.
                 mLayoutParams.gravity = Gravity.TOP;
                 appActivity.addContentView(mBannerContainerLayout, mLayoutParams);
-                mRlBannerBottom = (LinearLayout) mBannerContainerLayout.findViewById(R.id.banner_view);
+                mRlBannerBottom = mBannerContainerLayout.findViewById(R.id.banner_view);
 
                 mAdBanner = new MMAdBanner(appActivity, bannerId);
                 mAdBanner.onCreate();

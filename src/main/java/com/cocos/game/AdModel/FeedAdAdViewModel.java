@@ -52,7 +52,7 @@ public class FeedAdAdViewModel {
                 });
                 mAdTemplate = new MMAdTemplate(appActivity, feedId);
                 adConfig = new MMAdConfig();
-                adConfig.setTemplateContainer((FrameLayout) layout.findViewById(R.id.feed_ad_container));
+                adConfig.setTemplateContainer(layout.findViewById(R.id.feed_ad_container));
                 loadFeedAd();
             }
         });
